@@ -34,10 +34,14 @@ public class ControlFrame extends ControlPanel {
       case "title": frame.setTitle(value.toString()); break;
       case "visible": frame.setVisible(!captured && toBoolean(value)); break;
       case "background": panel.setBackground(toColor(value)); break;
-      case "size": frame.setSize(toPair(value)[0], toPair(value)[1]); break;
+      case "size":
+        int[] size = toPair(value);
+        frame.setSize(size[0], size[1]);
+        break;
       case "location":
+        int[] place = toPair(value);
         Rectangle screen = frame.getGraphicsConfiguration().getBounds();
-        frame.setLocation(screen.x+toPair(value)[0], screen.y+toPair(value)[1]);
+        frame.setLocation(screen.x+place[0], screen.y+place[1]);
         break;
       default: super.apply(name, value);
     }
