@@ -3,6 +3,7 @@ package users.ntnu.fkh.springdamping_pkg;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 
 import org.colos.ejs.library.AbstractModel;
@@ -111,7 +112,9 @@ public class springdamping extends AbstractModel {
     // Format properties for this Locale
     NumberFormat _format = NumberFormat.getInstance();
     if (_format instanceof DecimalFormat) {
-      ((DecimalFormat)_format).getDecimalFormatSymbols().setDecimalSeparator('.');
+      DecimalFormatSymbols _symbols = ((DecimalFormat)_format).getDecimalFormatSymbols();
+      _symbols.setDecimalSeparator('.');
+      ((DecimalFormat)_format).setDecimalFormatSymbols(_symbols);
     }            
     
     // Create the simulation

@@ -4,6 +4,8 @@ import java.awt.Color;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Stand-in for the physics library's PlottingPanel2D: a drawing panel with a frame of axes, their
@@ -24,7 +26,7 @@ public class PlottingPanel2D extends DrawingPanel2D {
     int left = (int) xPix(shown[0]), right = (int) xPix(shown[1]);
     int top = (int) yPix(shown[3]), bottom = (int) yPix(shown[2]);
     g.drawRect(left, top, right-left, bottom-top);
-    DecimalFormat format = new DecimalFormat("0.###");
+    DecimalFormat format = new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US));
     for (int axis = 0; axis<2; axis++) {
       double from = shown[2*axis], to = shown[2*axis+1], step = step(from, to);
       for (long i = (long) Math.ceil(from/step); i*step<=to+step/1e6; i++) {
