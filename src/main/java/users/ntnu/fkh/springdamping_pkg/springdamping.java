@@ -228,7 +228,7 @@ public class springdamping extends AbstractModel {
   public double size2 = size/2;
   public double D = size*2;
   public double stroke = 2;
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
   public int npt = 600;
   public double g = 10;
   public double R = 3*size;
@@ -395,7 +395,7 @@ public class springdamping extends AbstractModel {
           size2 = size/2;
           D = size*2;
           stroke = 2;
-          pi = 3.141592653589793;
+          pi = Math.PI;
           npt = 600;
           g = 10;
           R = 3*size;
