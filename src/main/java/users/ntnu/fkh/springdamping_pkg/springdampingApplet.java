@@ -24,25 +24,25 @@ public class springdampingApplet extends LauncherApplet {
     // Inside a parent frame the view is built under the "drawingFrame" name. Otherwise it is built
     // with no name.
     if (getParentFrame()!=null && getParentFrame() instanceof Frame)  // In case the applet is running inside a frame
-      _model = new springdamping("drawingFrame", getParentFrame(), getCodeBase(),this, (String[]) null, true);
+      _model = new springdamping("drawingFrame", getParentFrame(), getCodeBase(),this, null, true);
     else                                                               // the usual case
-      _model = new springdamping(null, null, getCodeBase(), this, (String[]) null, true);                
+      _model = new springdamping(null, null, getCodeBase(), this, null, true);                
     _simulation = _model.getSimulation();
     _view = _model.getView();
     _simulation.initEmersion();
   }
   
   public void _reset() {
-    ((springdamping) _model)._reset();
+    _model._reset();
   }
   public void _initialize() {
-    ((springdamping) _model)._initialize();
+    _model._initialize();
   }
   /**
    * Leaving the page ends the model through _onExit.
    */
   public void stop() {
-    ((springdamping) _model)._onExit();
+    _model._onExit();
   }
 
 }
