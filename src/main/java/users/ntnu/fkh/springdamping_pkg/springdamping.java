@@ -137,7 +137,7 @@ public class springdamping extends AbstractModel {
     _external.resetIC();
   }
 
-  public String _externalInitCommand(String _command) { return new StringBuffer().toString();}
+  public String _externalInitCommand(String _command) { return ""; }
 
   public synchronized void _externalSetValues(boolean _first, ExternalApp _ext) { 
   }
