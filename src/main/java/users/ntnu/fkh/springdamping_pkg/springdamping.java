@@ -287,7 +287,7 @@ public class springdamping extends AbstractModel {
   	// Pauses once the motion has died out after 5 s. While free, vy stays 0, so a free run also
   	// pauses as soon as t passes 5.
   	if (t>5 && Math.abs(vy)<vmin)  {
-  		this._pause();                                        // The playButton must be pressed to restart
+  		this._pause();                                        // The playPauseButton must be pressed to restart
   	}
   }          
           
